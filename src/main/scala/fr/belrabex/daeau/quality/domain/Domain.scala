@@ -1,0 +1,5 @@
+package fr.belrabex.daeau.quality.domain
+
+class SearchTaxonsResult
+class SearchTaxonsResultLight
+class SearchTaxonsResultUltraLight
