@@ -15,6 +15,7 @@ object Main {
     val injector = this.injector(args.head)
     val ids = args.toSeq.tail.map(_.toDouble)
     println(injector.getInstance(classOf[OldQualitometerOperationDao]).getSituation(ids))
-    ids.foreach(id => println(s"$id: ${injector.getInstance(classOf[OldQualitometerLocationDao]).find(id)}"))
+    val locations = injector.getInstance(classOf[OldQualitometerLocationDao])
+    ids.foreach(id => println(s"$id: ${locations.find(id)}"))
   }
 }
