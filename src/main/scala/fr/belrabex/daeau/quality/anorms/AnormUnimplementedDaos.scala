@@ -1,7 +1,5 @@
 package fr.belrabex.daeau.quality.anorms
 
-/** OldAnalysisDao has no implementation in this version. */
+/** Empty: OldAnalysisDao and TaxonsDao have no implementation in this version. */
 class AnormAnalysisDao
-
-/** TaxonsDao has no implementation in this version. */
 class AnormTaxonsDao
